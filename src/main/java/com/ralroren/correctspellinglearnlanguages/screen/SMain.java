@@ -139,9 +139,9 @@ public class SMain extends AppCompatActivity {
                 // this tap.
                 adsCount = 0;
                 final AdRequest adRequest = new AdRequest.Builder().build();
-                // While the ad is up, the action waits. The callback below replays it only after
-                // the user dismisses the ad, so the three copies of the a1 to a7 blocks in this
-                // method must be kept in step with each other.
+                // While the ad is up, the action waits. The callback below replays it after the
+                // user dismisses the ad, or when the ad fails to show, so the three copies of the
+                // a1 to a7 blocks in this method must be kept in step with each other.
                 admobIntrestial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -239,7 +239,7 @@ public class SMain extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {
@@ -411,7 +411,17 @@ public class SMain extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Banners exist only when ads are on. Both kinds are released before the activity goes
-        // away.
+        // away, as are the speech engines and the two sounds.
+        if (speak) {
+            TexttoSpeeching.Companion.speakStop(SMain.this);
+        }
+        textToSpeech.shutdown();
+        if (mediaPlayerRight != null) {
+            mediaPlayerRight.release();
+        }
+        if (mediaPlayerWrong != null) {
+            mediaPlayerWrong.release();
+        }
         if (!adsstatus) {
             if(admobBanner!=null){
                 admobBanner.destroy();
@@ -1004,14 +1014,14 @@ public class SMain extends AppCompatActivity {
             speechTextView.setText(result.get(0));
         }
 
-        // A file chosen through attachtxt. Its text is applied only when spellDescrip already
-        // holds something; when it is empty, the placeholder prompt is shown instead. Any speech
-        // in progress is stopped first so the old text stops playing.
+        // A file chosen through attachtxt. Its text replaces spellDescrip; an empty file shows the
+        // placeholder prompt instead. Any speech in progress is stopped first so the old text
+        // stops playing.
         if (requestCode == 304 && resultCode == Activity.RESULT_OK) {
             Uri currentUri = data.getData();
             Log.e("rowan", currentUri.toString());
             String txt = readText(currentUri);
-            if (TextUtils.isEmpty(spellDescrip.getText().toString())) {
+            if (TextUtils.isEmpty(txt)) {
                 spellDescrip.setText("Attach Text or Share Text ....");
             } else {
                 if (speak) {
@@ -1032,9 +1042,8 @@ public class SMain extends AppCompatActivity {
      */
     public String readText(Uri selectedFile) {
         StringBuilder text = new StringBuilder();
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(selectedFile);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = getContentResolver().openInputStream(selectedFile);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 text.append(line);
@@ -1064,11 +1073,11 @@ public class SMain extends AppCompatActivity {
             textToSpeech.setPitch(pitch);
         }
 
-        textToSpeech.speak(textto_speak, TextToSpeech.QUEUE_FLUSH, null, null);
         float speed = PrefSpeed.Companion.readSpeed("speed", 1f);
         textToSpeech.setSpeechRate(1 * speed);
         float pitch = PrefSpeed.Companion.readPitch("pitch", 1f);
         textToSpeech.setPitch(pitch);
+        textToSpeech.speak(textto_speak, TextToSpeech.QUEUE_FLUSH, null, null);
         // When offline, a voice whose data is not installed cannot speak, so the user is asked to
         // connect. A null voice or feature set throws here and shows the generic toast instead.
         if (!isConnectedToNetwork()) {

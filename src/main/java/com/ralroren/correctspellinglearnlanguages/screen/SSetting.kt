@@ -71,7 +71,8 @@ class SSetting : AppCompatActivity() {
     var adsstatus=false
     lateinit var banner_container:LinearLayout
     /**
-     * Banners exist only when ads were enabled in onCreate, and are destroyed before the activity.
+     * Banners and the Facebook interstitial exist only when ads were enabled in onCreate, and are
+     * destroyed before the activity.
      */
     override fun onDestroy() {
         if(!adsstatus){
@@ -80,6 +81,9 @@ class SSetting : AppCompatActivity() {
             }
                 if (adView != null) {
                     adView!!.destroy()
+                }
+                if (interstitialAd != null) {
+                    interstitialAd!!.destroy()
                 }
         }
 
@@ -414,6 +418,7 @@ class SSetting : AppCompatActivity() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    onAdDismissedFullScreenContent()
                 }
 
                 override fun onAdShowedFullScreenContent() {

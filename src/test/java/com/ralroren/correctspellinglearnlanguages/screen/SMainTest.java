@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -110,6 +111,12 @@ public class SMainTest {
         Files.write(file.toPath(), "first line\nsecond line".getBytes());
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertEquals("first line\nsecond line\n", text(R.id.spellDescrip));
+        // An empty field takes the file's text as well.
+        ((TextView) main.findViewById(R.id.spellDescrip)).setText("");
+        click(R.id.attachtxt);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        assertEquals("first line\nsecond line\n", text(R.id.spellDescrip));
 
         click(R.id.clear);
         assertEquals("Attach or Share Text to Speak ....", text(R.id.spellDescrip));
@@ -127,6 +134,17 @@ public class SMainTest {
         start().onBackPressed();
         assertTrue(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void closingTheScreenReleasesSpeechAndSounds() {
+        ActivityController<SMain> controller = Robolectric.buildActivity(SMain.class,
+                new Intent(RuntimeEnvironment.getApplication(), SMain.class).putExtra("type", "main")).setup();
+        main = controller.get();
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(main.textToSpeech).isShutdown());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayerRight).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayerWrong).getState());
     }
 
     @Test
