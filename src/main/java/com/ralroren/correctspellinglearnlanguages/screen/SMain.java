@@ -119,16 +119,16 @@ public class SMain extends AppCompatActivity {
      * Code of the action adsDisplay should run, "a1" to "a7". Every caller assigns it right before
      * calling adsDisplay.
      */
-    String adsStatus;
+    String pendingAction;
     FrameLayout adContainerView;
 
     /**
      * Gates every tap-driven action behind an interstitial when ads are on. Each call bumps
      * adsCount. On the fourth call (the count goes above 3) an interstitial is shown if one is
      * loaded; otherwise a new one is requested and the action runs at once. Calls one to three run
-     * the action straight away. adsStatus picks the action, and callers set it first: a1 toggles
-     * speaking of spellDescrip, a2 opens speech recognition, a3 and a4 speak the listen and
-     * writing text, and a5 to a7 switch to the speak, listen and write tabs.
+     * the action straight away. pendingAction picks the action, and callers set it first: a1
+     * toggles speaking of spellDescrip, a2 opens speech recognition, a3 and a4 speak the listen
+     * and writing text, and a5 to a7 switch to the speak, listen and write tabs.
      */
     public void adsDisplay() {
         adsCount++;
@@ -157,7 +157,7 @@ public class SMain extends AppCompatActivity {
                                         admobIntrestial = null;
                                     }
                                 });
-                        if (adsStatus.equals("a1")) {
+                        if (pendingAction.equals("a1")) {
                             if (speak) {
                                 btnspeakVoice.setText("Speak");
                                 speak = false;
@@ -165,12 +165,12 @@ public class SMain extends AppCompatActivity {
                             } else {
                                 btnspeakVoice.setText("Stop");
                                 speak = true;
-                                Locale en_Locale = new Locale(PrefLanguage.Companion.readLanguages("code", "en").toString());
-                                TexttoSpeeching.Companion.speak(SMain.this, SMain.this, SMain.this, spellDescrip.getText().toString(), spellDescrip, en_Locale);
+                                Locale locale = new Locale(PrefLanguage.Companion.readLanguages("code", "en"));
+                                TexttoSpeeching.Companion.speak(SMain.this, SMain.this, SMain.this, spellDescrip.getText().toString(), spellDescrip, locale);
 
                             }
 
-                        } else if (adsStatus.equals("a2")) {
+                        } else if (pendingAction.equals("a2")) {
                             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                             if (Locale.getDefault().toString().substring(0, 2).equalsIgnoreCase(PrefLanguage.Companion.readLanguages("code", "en"))) {
@@ -186,7 +186,7 @@ public class SMain extends AppCompatActivity {
                                 a.printStackTrace();
                             }
 
-                        } else if (adsStatus.equals("a3")) {
+                        } else if (pendingAction.equals("a3")) {
                             String toSpeak = speechTextView.getText().toString();
                             if (toSpeak.isEmpty()) {
                                 Toast.makeText(SMain.this, "Please enter text first", Toast.LENGTH_SHORT).show();
@@ -194,14 +194,14 @@ public class SMain extends AppCompatActivity {
                                 TTS_speak(SMain.this, toSpeak);
 
                             }
-                        } else if (adsStatus.equals("a4")) {
+                        } else if (pendingAction.equals("a4")) {
                             String toSpeak = writeEditText.getText().toString();
                             if (toSpeak.isEmpty()) {
                                 Toast.makeText(SMain.this, "Please enter text first", Toast.LENGTH_SHORT).show();
                             } else {
                                 TTS_speak(SMain.this, toSpeak);
                             }
-                        } else if (adsStatus.equals("a5")) {
+                        } else if (pendingAction.equals("a5")) {
                             btnSpeak.setBackground(getResources().getDrawable(R.drawable.spell_button_background));
                             btnListen.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                             btnWrite.setBackground(getResources().getDrawable(R.drawable.all_button_background));
@@ -210,7 +210,7 @@ public class SMain extends AppCompatActivity {
                             writingLayout.setVisibility(View.GONE);
                             changeLanguageTxt.setText(langName);
                             topLayout.setBackgroundResource(R.drawable.back);
-                        } else if (adsStatus.equals("a6")) {
+                        } else if (pendingAction.equals("a6")) {
                             btnSpeak.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                             btnListen.setBackground(getResources().getDrawable(R.drawable.pro_btn_background));
                             btnWrite.setBackground(getResources().getDrawable(R.drawable.all_button_background));
@@ -218,7 +218,7 @@ public class SMain extends AppCompatActivity {
                             listenLayout.setVisibility(View.VISIBLE);
                             writingLayout.setVisibility(View.GONE);
                             topLayout.setBackgroundResource(R.drawable.background_one);
-                        } else if (adsStatus.equals("a7")) {
+                        } else if (pendingAction.equals("a7")) {
                             btnSpeak.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                             btnListen.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                             btnWrite.setBackground(getResources().getDrawable(R.drawable.button_writing_background));
@@ -259,7 +259,7 @@ public class SMain extends AppCompatActivity {
                             }
                         });
 
-                if (adsStatus.equals("a1")) {
+                if (pendingAction.equals("a1")) {
                     if (speak) {
                         btnspeakVoice.setText("Speak");
                         speak = false;
@@ -267,12 +267,12 @@ public class SMain extends AppCompatActivity {
                     } else {
                         btnspeakVoice.setText("Stop");
                         speak = true;
-                        Locale en_Locale = new Locale(PrefLanguage.Companion.readLanguages("code", "en").toString());
-                        TexttoSpeeching.Companion.speak(SMain.this, SMain.this, SMain.this, spellDescrip.getText().toString(), spellDescrip, en_Locale);
+                        Locale locale = new Locale(PrefLanguage.Companion.readLanguages("code", "en"));
+                        TexttoSpeeching.Companion.speak(SMain.this, SMain.this, SMain.this, spellDescrip.getText().toString(), spellDescrip, locale);
 
                     }
 
-                } else if (adsStatus.equals("a2")) {
+                } else if (pendingAction.equals("a2")) {
                     Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                     if (Locale.getDefault().toString().substring(0, 2).equalsIgnoreCase(PrefLanguage.Companion.readLanguages("code", "en"))) {
@@ -288,7 +288,7 @@ public class SMain extends AppCompatActivity {
                         a.printStackTrace();
                     }
 
-                } else if (adsStatus.equals("a3")) {
+                } else if (pendingAction.equals("a3")) {
                     String toSpeak = speechTextView.getText().toString();
                     if (toSpeak.isEmpty()) {
                         Toast.makeText(SMain.this, "Please enter text first", Toast.LENGTH_SHORT).show();
@@ -296,14 +296,14 @@ public class SMain extends AppCompatActivity {
                         TTS_speak(SMain.this, toSpeak);
 
                     }
-                } else if (adsStatus.equals("a4")) {
+                } else if (pendingAction.equals("a4")) {
                     String toSpeak = writeEditText.getText().toString();
                     if (toSpeak.isEmpty()) {
                         Toast.makeText(SMain.this, "Please enter text first", Toast.LENGTH_SHORT).show();
                     } else {
                         TTS_speak(SMain.this, toSpeak);
                     }
-                } else if (adsStatus.equals("a5")) {
+                } else if (pendingAction.equals("a5")) {
                     btnSpeak.setBackground(getResources().getDrawable(R.drawable.spell_button_background));
                     btnListen.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                     btnWrite.setBackground(getResources().getDrawable(R.drawable.all_button_background));
@@ -312,7 +312,7 @@ public class SMain extends AppCompatActivity {
                     writingLayout.setVisibility(View.GONE);
                     changeLanguageTxt.setText(langName);
                     topLayout.setBackgroundResource(R.drawable.back);
-                } else if (adsStatus.equals("a6")) {
+                } else if (pendingAction.equals("a6")) {
                     btnSpeak.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                     btnListen.setBackground(getResources().getDrawable(R.drawable.pro_btn_background));
                     btnWrite.setBackground(getResources().getDrawable(R.drawable.all_button_background));
@@ -320,7 +320,7 @@ public class SMain extends AppCompatActivity {
                     listenLayout.setVisibility(View.VISIBLE);
                     writingLayout.setVisibility(View.GONE);
                     topLayout.setBackgroundResource(R.drawable.background_one);
-                } else if (adsStatus.equals("a7")) {
+                } else if (pendingAction.equals("a7")) {
                     btnSpeak.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                     btnListen.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                     btnWrite.setBackground(getResources().getDrawable(R.drawable.button_writing_background));
@@ -335,7 +335,7 @@ public class SMain extends AppCompatActivity {
                 adsCount = 0;
             }
         } else {
-            if (adsStatus.equals("a1")) {
+            if (pendingAction.equals("a1")) {
                 if (speak) {
                     btnspeakVoice.setText("Speak");
                     speak = false;
@@ -343,12 +343,12 @@ public class SMain extends AppCompatActivity {
                 } else {
                     btnspeakVoice.setText("Stop");
                     speak = true;
-                    Locale en_Locale = new Locale(PrefLanguage.Companion.readLanguages("code", "en").toString());
-                    TexttoSpeeching.Companion.speak(SMain.this, SMain.this, SMain.this, spellDescrip.getText().toString(), spellDescrip, en_Locale);
+                    Locale locale = new Locale(PrefLanguage.Companion.readLanguages("code", "en"));
+                    TexttoSpeeching.Companion.speak(SMain.this, SMain.this, SMain.this, spellDescrip.getText().toString(), spellDescrip, locale);
 
                 }
 
-            } else if (adsStatus.equals("a2")) {
+            } else if (pendingAction.equals("a2")) {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 if (Locale.getDefault().toString().substring(0, 2).equalsIgnoreCase(PrefLanguage.Companion.readLanguages("code", "en"))) {
@@ -364,7 +364,7 @@ public class SMain extends AppCompatActivity {
                     a.printStackTrace();
                 }
 
-            } else if (adsStatus.equals("a3")) {
+            } else if (pendingAction.equals("a3")) {
                 String toSpeak = speechTextView.getText().toString();
                 if (toSpeak.isEmpty()) {
                     Toast.makeText(SMain.this, "Please enter text first", Toast.LENGTH_SHORT).show();
@@ -372,14 +372,14 @@ public class SMain extends AppCompatActivity {
                     TTS_speak(SMain.this, toSpeak);
 
                 }
-            } else if (adsStatus.equals("a4")) {
+            } else if (pendingAction.equals("a4")) {
                 String toSpeak = writeEditText.getText().toString();
                 if (toSpeak.isEmpty()) {
                     Toast.makeText(SMain.this, "Please enter text first", Toast.LENGTH_SHORT).show();
                 } else {
                     TTS_speak(SMain.this, toSpeak);
                 }
-            } else if (adsStatus.equals("a5")) {
+            } else if (pendingAction.equals("a5")) {
                 btnSpeak.setBackground(getResources().getDrawable(R.drawable.spell_button_background));
                 btnListen.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                 btnWrite.setBackground(getResources().getDrawable(R.drawable.all_button_background));
@@ -388,7 +388,7 @@ public class SMain extends AppCompatActivity {
                 writingLayout.setVisibility(View.GONE);
                 changeLanguageTxt.setText(langName);
                 topLayout.setBackgroundResource(R.drawable.back);
-            } else if (adsStatus.equals("a6")) {
+            } else if (pendingAction.equals("a6")) {
                 btnSpeak.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                 btnListen.setBackground(getResources().getDrawable(R.drawable.pro_btn_background));
                 btnWrite.setBackground(getResources().getDrawable(R.drawable.all_button_background));
@@ -396,7 +396,7 @@ public class SMain extends AppCompatActivity {
                 listenLayout.setVisibility(View.VISIBLE);
                 writingLayout.setVisibility(View.GONE);
                 topLayout.setBackgroundResource(R.drawable.background_one);
-            } else if (adsStatus.equals("a7")) {
+            } else if (pendingAction.equals("a7")) {
                 btnSpeak.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                 btnListen.setBackground(getResources().getDrawable(R.drawable.all_button_background));
                 btnWrite.setBackground(getResources().getDrawable(R.drawable.button_writing_background));
@@ -434,11 +434,12 @@ public class SMain extends AppCompatActivity {
     }
 
     /**
-     * Screen1 to Screen3 color the status and navigation bars for each tab.
+     * colorSpeakTabBars, colorListenTabBars and colorWriteTabBars color the status and navigation
+     * bars for each tab.
      * FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set and the translucent flag cleared for
      * setStatusBarColor to take effect.
      */
-    public void Screen1() {
+    public void colorSpeakTabBars() {
         getWindow().setNavigationBarColor(getResources().getColor(R.color.sp1));
         Window window = getWindow();
 
@@ -451,7 +452,7 @@ public class SMain extends AppCompatActivity {
 
     }
 
-    public void Screen2() {
+    public void colorListenTabBars() {
 
         getWindow().setNavigationBarColor(getResources().getColor(R.color.sp3));
         Window window = getWindow();
@@ -464,7 +465,7 @@ public class SMain extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.sp3));
     }
 
-    public void Screen3() {
+    public void colorWriteTabBars() {
         getWindow().setNavigationBarColor(getResources().getColor(R.color.sp4));
         Window window = getWindow();
 
@@ -482,7 +483,7 @@ public class SMain extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.smain);
-        Screen1();
+        colorSpeakTabBars();
         // The preference stores must be initialized before any of their read calls below.
         PrefLanguage.Companion.init(SMain.this);
         PrefSpeed.Companion.init(SMain.this);
@@ -672,9 +673,9 @@ public class SMain extends AppCompatActivity {
 
         voiceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Stored as 1 or 0. onCreate reads it back to restore the switch.
-                if (b) {
+                if (isChecked) {
                     PrefSwitch.Companion.writeSwitchState("switch", 1);
                 } else {
                     PrefSwitch.Companion.writeSwitchState("switch", 0);
@@ -687,13 +688,13 @@ public class SMain extends AppCompatActivity {
         // KEY_FEATURE_NOT_INSTALLED. A null voice, which getVoice can return before the engine has
         // bound, is treated the same as missing data and shows the download toast.
         btnspeakVoice.setOnClickListener(view -> {
-            Set<String> features;boolean internetAvailable = false;
+            Set<String> features;boolean voiceInstalled = false;
             Voice defaultVoice = textToSpeech.getVoice();
             if (defaultVoice != null){
                 features = defaultVoice.getFeatures();
-                internetAvailable = features != null && !features.contains(TextToSpeech.Engine.KEY_FEATURE_NOT_INSTALLED);
+                voiceInstalled = features != null && !features.contains(TextToSpeech.Engine.KEY_FEATURE_NOT_INSTALLED);
             }
-            if (internetAvailable){
+            if (voiceInstalled){
 
             if (adsstatus) {
                 if (speak) {
@@ -703,13 +704,13 @@ public class SMain extends AppCompatActivity {
                 } else {
                     btnspeakVoice.setText("Stop");
                     speak = true;
-                    Locale en_Locale = new Locale(PrefLanguage.Companion.readLanguages("code", "en").toString());
-                    TexttoSpeeching.Companion.speak(SMain.this, SMain.this, SMain.this, spellDescrip.getText().toString(), spellDescrip, en_Locale);
+                    Locale locale = new Locale(PrefLanguage.Companion.readLanguages("code", "en"));
+                    TexttoSpeeching.Companion.speak(SMain.this, SMain.this, SMain.this, spellDescrip.getText().toString(), spellDescrip, locale);
 
                 }
 
             } else {
-                adsStatus = "a1";
+                pendingAction = "a1";
                 adsDisplay();
             }}else{
                 Toast.makeText(this, "Language Model Need to be Downloaded", Toast.LENGTH_SHORT).show();
@@ -752,8 +753,8 @@ public class SMain extends AppCompatActivity {
                 // its text.
                 try {
                     android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    android.content.ClipData abc = clipboard.getPrimaryClip();
-                    android.content.ClipData.Item item = abc.getItemAt(0);
+                    android.content.ClipData clip = clipboard.getPrimaryClip();
+                    android.content.ClipData.Item item = clip.getItemAt(0);
                     pasteData = "" + item.getText();
                     spellDescrip.setText("" + pasteData);
                 } catch (Exception e) {
@@ -803,7 +804,7 @@ public class SMain extends AppCompatActivity {
                 }
 
             } else {
-                adsStatus = "a2";
+                pendingAction = "a2";
                 adsDisplay();
             }
         });
@@ -818,7 +819,7 @@ public class SMain extends AppCompatActivity {
 
                 }
             } else {
-                adsStatus = "a3";
+                pendingAction = "a3";
                 adsDisplay();
             }
         });
@@ -832,7 +833,7 @@ public class SMain extends AppCompatActivity {
                     TTS_speak(SMain.this, toSpeak);
                 }
             } else {
-                adsStatus = "a4";
+                pendingAction = "a4";
                 adsDisplay();
             }
         });
@@ -852,13 +853,13 @@ public class SMain extends AppCompatActivity {
                 writingLayout.setVisibility(View.GONE);
                 changeLanguageTxt.setText(langName);
                 topLayout.setBackgroundResource(R.drawable.back);
-                Screen1();
+                colorSpeakTabBars();
             } else {
-                adsStatus = "a5";
+                pendingAction = "a5";
                 adsDisplay();
                 // The bar colors change at once, even when the tab switch itself waits behind an
                 // interstitial.
-                Screen1();
+                colorSpeakTabBars();
             }
         });
 
@@ -871,11 +872,11 @@ public class SMain extends AppCompatActivity {
                 listenLayout.setVisibility(View.VISIBLE);
                 writingLayout.setVisibility(View.GONE);
                 topLayout.setBackgroundResource(R.drawable.background_one);
-                Screen2();
+                colorListenTabBars();
             } else {
-                adsStatus = "a6";
+                pendingAction = "a6";
                 adsDisplay();
-                Screen2();
+                colorListenTabBars();
             }
         });
 
@@ -888,11 +889,11 @@ public class SMain extends AppCompatActivity {
                 listenLayout.setVisibility(View.GONE);
                 writingLayout.setVisibility(View.VISIBLE);
                 topLayout.setBackgroundResource(R.drawable.background_two);
-                Screen3();
+                colorWriteTabBars();
             } else {
-                adsStatus = "a7";
+                pendingAction = "a7";
                 adsDisplay();
-                Screen3();
+                colorWriteTabBars();
             }
         });
 
@@ -941,26 +942,25 @@ public class SMain extends AppCompatActivity {
                             checkerror = false;
                             checkSpell.setText("");
                         }
-                        String lala = "" + s;
-                        checkword = lala;
+                        checkword = "" + s;
 
                         boolean status = false;
                         dbProcess.open();
                         // Only the last space-separated token is looked up; "good mornin" checks
                         // "mornin". The database is opened and closed around the lookup on every
                         // keystroke.
-                        String[] strFindSTR = lala.split(" ");
-                        ArrayList<WordModel> loadalldata = new ArrayList<>();
-                        if (strFindSTR.length > 0) {
-                            status = dbProcess.getDictionarys(strFindSTR[strFindSTR.length - 1]);
-                            loadalldata = dbProcess.getDictionaryContents(strFindSTR[strFindSTR.length - 1]);
-                            wordforspan = strFindSTR[strFindSTR.length - 1];
+                        String[] words = checkword.split(" ");
+                        ArrayList<WordModel> entries = new ArrayList<>();
+                        if (words.length > 0) {
+                            status = dbProcess.getDictionarys(words[words.length - 1]);
+                            entries = dbProcess.getDictionaryContents(words[words.length - 1]);
+                            wordforspan = words[words.length - 1];
                         } else {
                             // The lookup follows the same rule as above, using the whole text when
                             // there is no token.
                             Log.e("word", "" + checkword);
                             status = dbProcess.getDictionarys(checkword);
-                            loadalldata = dbProcess.getDictionaryContents(strFindSTR[strFindSTR.length - 1]);
+                            entries = dbProcess.getDictionaryContents(words[words.length - 1]);
                             wordforspan = checkword;
                         }
                         dbProcess.close();
@@ -969,9 +969,9 @@ public class SMain extends AppCompatActivity {
                         // stays set until the next space or deletion.
                         if (status) {
                             checkerror = false;
-                            descr.setText(loadalldata.get(0).getWordType());
+                            descr.setText(entries.get(0).getWordType());
                             errorCountText.setText("" + errorcount);
-                            notes = strFindSTR[strFindSTR.length - 1];
+                            notes = words[words.length - 1];
                             checkSpell.setText(Html.fromHtml("<font color=white>" + notes + "</font>"));
 
                         } else {
@@ -980,7 +980,7 @@ public class SMain extends AppCompatActivity {
                             }
                             descr.setText("----");
 
-                            notes = strFindSTR[strFindSTR.length - 1];
+                            notes = words[words.length - 1];
                             checkSpell.setText(Html.fromHtml("<font color=red>" + notes + "</font>"));
 
 
@@ -1062,22 +1062,22 @@ public class SMain extends AppCompatActivity {
      * Speaks with the device default locale, and QUEUE_FLUSH drops anything still queued. Rate and
      * pitch come from PrefSpeed, and both default to 1.0.
      */
-    public void TTS_speak(Context context, String textto_speak) {
+    public void TTS_speak(Context context, String toSpeak) {
 
         int result = textToSpeech.setLanguage(Locale.getDefault());
         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
             textToSpeech.setLanguage(Locale.getDefault());
             float speed = PrefSpeed.Companion.readSpeed("speed", 1f);
-            textToSpeech.setSpeechRate(1 * speed);
+            textToSpeech.setSpeechRate(speed);
             float pitch = PrefSpeed.Companion.readPitch("pitch", 1f);
             textToSpeech.setPitch(pitch);
         }
 
         float speed = PrefSpeed.Companion.readSpeed("speed", 1f);
-        textToSpeech.setSpeechRate(1 * speed);
+        textToSpeech.setSpeechRate(speed);
         float pitch = PrefSpeed.Companion.readPitch("pitch", 1f);
         textToSpeech.setPitch(pitch);
-        textToSpeech.speak(textto_speak, TextToSpeech.QUEUE_FLUSH, null, null);
+        textToSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null, null);
         // When offline, a voice whose data is not installed cannot speak, so the user is asked to
         // connect. A null voice or feature set throws here and shows the generic toast instead.
         if (!isConnectedToNetwork()) {
@@ -1184,14 +1184,13 @@ public class SMain extends AppCompatActivity {
         translateAPI.setTranslateListener(new TranslateAPI.TranslateListener() {
             @Override
             public void onSuccess(String translatedText) {
-                spellDescrip.getText().toString();
                 spellDescrip.setText("");
                 spellDescrip.setText(translatedText);
                 pd.dismiss();
             }
 
             @Override
-            public void onFailure(String ErrorText) {
+            public void onFailure(String errorText) {
                 pd.dismiss();
             }
         });
