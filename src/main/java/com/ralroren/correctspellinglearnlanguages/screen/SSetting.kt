@@ -59,7 +59,7 @@ class SSetting : AppCompatActivity() {
     var number: Int? = null
     var seekBarValue:Float?=null
     var pitchValue:Float?=null
-    lateinit var cod: Array<String>
+    lateinit var languageCodes: Array<String>
     var pos = 0
     var speedValue: Float? = null
     var sMain: SMain? = null
@@ -93,7 +93,6 @@ class SSetting : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ssetting)
         window.navigationBarColor = resources.getColor(R.color.sp1)
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = resources.getColor(R.color.sp1)
@@ -219,16 +218,16 @@ class SSetting : AppCompatActivity() {
             interstitialAd!!.loadAd(interstitialAd!!.buildLoadAdConfig().withAdListener(adListener).build())
         }
 
-        // This position indexes both cod and the language list.
+        // This position indexes both languageCodes and the language list.
         pos=PrefLanguage.readPosition("position",0)
-        cod = arrayOf("en","fr","de","zh","it","ja","ru","ur","sv","pt","es")
+        languageCodes = arrayOf("en","fr","de","zh","it","ja","ru","ur","sv","pt","es")
         initial()
         speedValue = PrefSpeed.readSpeed("speed", 1.0f)
         pitchValue = PrefSpeed.readPitch("pitch", 1.0f)
         // Stored speed is a multiplier and the seek bar counts tenths, so 1.0 becomes progress 10
         // and 1.5 becomes 15; toInt truncates any remainder.
-        var progress = ((speedValue!! *10).toString().toFloat()).toInt()
-        var pitch=((pitchValue!! *10).toString().toFloat()).toInt()
+        var progress = (speedValue!! * 10).toInt()
+        var pitch = (pitchValue!! * 10).toInt()
         txtSpeed.text="Speed $speedValue" + "x"
         txtPitch.text="Pitch $pitchValue" + "x"
         speedSeekbar.progress = progress
@@ -286,9 +285,10 @@ class SSetting : AppCompatActivity() {
                 selectedItem = parent.getItemAtPosition(position).toString()
                 number = parent.selectedItemPosition
                 PrefLanguage.writeLanguages("langName",selectedItem)
-                // cod and the language list are matched by position, so both must keep the same 11
-                // entries in the same order; a position past the end of cod throws here.
-                PrefLanguage.writeCode("code",cod[number!!])
+                // languageCodes and the language list are matched by position, so both must keep the
+                // same 11 entries in the same order; a position past the end of languageCodes throws
+                // here.
+                PrefLanguage.writeCode("code",languageCodes[number!!])
                 PrefLanguage.writePosition("position",number)
                 // Any exception while updating SMain is swallowed, so the preference writes above
                 // still stand.
@@ -343,7 +343,7 @@ class SSetting : AppCompatActivity() {
             emailIntent.type = "text/email"
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("developer@mail.example"))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback")
-            emailIntent.putExtra(Intent.EXTRA_TEXT, "Dear ...," + "")
+            emailIntent.putExtra(Intent.EXTRA_TEXT, "Dear ...,")
             // A chooser lets the user pick an email app for the feedback message.
             startActivity(
                     Intent.createChooser(
@@ -383,10 +383,10 @@ class SSetting : AppCompatActivity() {
         spinnergender.add("Male")
         spinnergender.add("Female")
 
-        val adapter1 = ArrayAdapter(baseContext,
+        val genderAdapter = ArrayAdapter(baseContext,
                 R.layout.sspinnertxt, spinnergender)
-        adapter1.setDropDownViewResource(R.layout.sspinnertxt)
-        genderspinner.adapter = adapter1
+        genderAdapter.setDropDownViewResource(R.layout.sspinnertxt)
+        genderspinner.adapter = genderAdapter
         // Index 0 is a prompt entry, so no voice is picked by default.
         genderspinner.setSelection(0)
     }
